@@ -100,7 +100,7 @@ class Loading_activity : AppCompatActivity() {
         // Start long-running operation in a background thread
         Thread(Runnable {
             // Update the progress bar
-            while (progressStatus < 39) {
+            while (progressStatus < 38) {
 
                 progressStatus += 1
 
