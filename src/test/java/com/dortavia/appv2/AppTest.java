@@ -61,8 +61,8 @@ public class AppTest {
         String console = text(a, R.id.tv_console);
         assertEquals(38, console.split(">").length - 1);
         assertTrue(console.endsWith(">Validating..... \n \n >We are unable to verify you are human \n \n"));
-        assertEquals("Verification failed", text(a, R.id.tv_progress));
         TextView progress = a.findViewById(R.id.tv_progress);
+        assertEquals("Verification failed", progress.getText().toString());
         assertEquals(a.getColor(R.color.colorAccent), progress.getCurrentTextColor());
         assertEquals(View.INVISIBLE, a.findViewById(R.id.progressBar1).getVisibility());
         assertEquals("We are unable to verify you are human", text(a, R.id.tv_coins));
