@@ -65,11 +65,11 @@ class Loading_activity : AppCompatActivity() {
             ""//finish animation
     )
 
-    internal fun showConsoleText() {
+    internal fun showConsoleText(step: Int) {
 
         console = tv_console.text.toString()
 
-        tv_console.setText(console + " " + txt[progressStatus] + " \n \n")
+        tv_console.setText(console + " " + txt[step] + " \n \n")
         scrollv1.fullScroll(View.FOCUS_DOWN)
     }
     internal fun showProgressText() {
@@ -100,14 +100,15 @@ class Loading_activity : AppCompatActivity() {
         // Start long-running operation in a background thread
         Thread(Runnable {
             // Update the progress bar
-            while (progressStatus < 38) {
+            while (progressStatus < 38 && !isDestroyed) {
 
                 progressStatus += 1
+                val step = progressStatus
 
                 handler.post {
                     progressBar1.setVisibility(View.VISIBLE)
-                    showConsoleText()
-                    if (progressStatus == 38) {
+                    showConsoleText(step)
+                    if (step == 38) {
                         showProgressText()
                         progressBar1.setVisibility(View.INVISIBLE)
                     }
@@ -125,6 +126,7 @@ class Loading_activity : AppCompatActivity() {
         val intent = Intent(this, Main2Activity::class.java)
         startActivity(intent)
 
+        if (mInterstitialAd!!.isLoaded()) mInterstitialAd!!.show()
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd!!.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
         mInterstitialAd!!.loadAd(AdRequest.Builder().build())

@@ -52,6 +52,7 @@ class Main0Activity : AppCompatActivity() {
 
         val handler = Handler()
         handler.postDelayed({
+            if (isDestroyed) return@postDelayed
             // Open the main screen after 5 seconds
             val intent = Intent(this@Main0Activity, MainActivity::class.java)
             startActivity(intent)
