@@ -90,8 +90,8 @@ class Loading_activity : AppCompatActivity() {
         mAdView.loadAd(adRequest)
 
         mInterstitialAd = InterstitialAd(this)
-        mInterstitialAd!!.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
-        mInterstitialAd!!.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
 
 
 
@@ -126,10 +126,10 @@ class Loading_activity : AppCompatActivity() {
         val intent = Intent(this, Main2Activity::class.java)
         startActivity(intent)
 
-        if (mInterstitialAd!!.isLoaded()) mInterstitialAd!!.show()
+        if (mInterstitialAd.isLoaded()) mInterstitialAd.show()
         mInterstitialAd = InterstitialAd(this)
-        mInterstitialAd!!.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
-        mInterstitialAd!!.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
 
     }
 }

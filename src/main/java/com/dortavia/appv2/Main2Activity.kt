@@ -31,8 +31,8 @@ class Main2Activity : AppCompatActivity() {
         mAdView.loadAd(adRequest)
 
         mInterstitialAd = InterstitialAd(this)
-        mInterstitialAd!!.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
-        mInterstitialAd!!.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
 
         handler.postDelayed({
             Tv0.setVisibility(View.VISIBLE)
@@ -50,8 +50,8 @@ class Main2Activity : AppCompatActivity() {
         val intent = Intent(this, Main8Activity::class.java)
         startActivity(intent)
 
-        if (mInterstitialAd!!.isLoaded()) {
-            mInterstitialAd!!.show()
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show()
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.")
         }
@@ -75,8 +75,8 @@ class Main2Activity : AppCompatActivity() {
         val intent = Intent(this, MainActivity::class.java)
         startActivity(intent)
 
-        if (mInterstitialAd!!.isLoaded()) {
-            mInterstitialAd!!.show()
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show()
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.")
         }
