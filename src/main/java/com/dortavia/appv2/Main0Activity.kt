@@ -22,16 +22,14 @@ class Main0Activity : AppCompatActivity() {
 
     fun onStartAnimation() {
 
-        val animator = AnimatorInflater.loadAnimator(this, R.animator.jump_and_blink)
-
-        val rocketAnimatorSet = animator as AnimatorSet
-        rocketAnimatorSet.setTarget(icon)
+        val iconAnimatorSet = AnimatorInflater.loadAnimator(this, R.animator.jump_and_blink) as AnimatorSet
+        iconAnimatorSet.setTarget(icon)
 
 
-        val bothAnimatorSet = AnimatorSet()
-        bothAnimatorSet.playTogether(rocketAnimatorSet)
-        bothAnimatorSet.setDuration(DEFAULT_ANIMATION_DURATION)
-        bothAnimatorSet.start()
+        val animatorSet = AnimatorSet()
+        animatorSet.playTogether(iconAnimatorSet)
+        animatorSet.setDuration(DEFAULT_ANIMATION_DURATION)
+        animatorSet.start()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +44,7 @@ class Main0Activity : AppCompatActivity() {
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
         mInterstitialAd.loadAd(AdRequest.Builder().build())
 
-        icon = findViewById<View>(R.id.img0) as View
+        icon = findViewById(R.id.img0)
 
         onStartAnimation()
 
